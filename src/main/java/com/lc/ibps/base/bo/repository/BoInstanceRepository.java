@@ -1,0 +1,5 @@
+package com.lc.ibps.base.bo.repository;
+
+public interface BoInstanceRepository {
+    void evict(String id);
+}

@@ -1,0 +1,4 @@
+package com.lc.ibps.base.bo.strategy;
+
+public interface FormDataExecutorStrategy {
+}
